@@ -1,0 +1,9 @@
+package mx.com.talvezo.clean.architecture.domain.entity.base
+
+/**
+ * Pairs a typed header with a typed body for one call.
+ */
+interface Request<H : RequestContentHeader, B : RequestContentBody> {
+    val requestHeader: RequestHeader<H>
+    val requestBody: RequestBody<B>
+}

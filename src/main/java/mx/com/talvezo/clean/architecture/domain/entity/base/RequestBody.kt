@@ -1,0 +1,8 @@
+package mx.com.talvezo.clean.architecture.domain.entity.base
+
+/**
+ * Wraps the request payload, whose type is bounded by RequestContentBody.
+ */
+interface RequestBody<T : RequestContentBody> {
+    val content: T
+}

@@ -1,0 +1,109 @@
+package mx.com.talvezo.clean.architecture.domain.usecase.base
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+import mx.com.talvezo.clean.architecture.domain.entity.base.RequestBody
+import mx.com.talvezo.clean.architecture.domain.entity.base.RequestContentBody
+import mx.com.talvezo.clean.architecture.domain.entity.base.RequestContentHeader
+import mx.com.talvezo.clean.architecture.domain.entity.base.RequestHeader
+import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseContentBody
+import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseContentHeader
+import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseErrorContentBody
+import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseErrorContentHeader
+import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseHeader
+import mx.com.talvezo.clean.architecture.domain.entity.base.Result
+import mx.com.talvezo.clean.architecture.domain.usecase.UseCaseException
+import mx.com.talvezo.sparks.domain.entity.base.ResponseBody
+
+abstract class UseCase<
+        HH : RequestContentHeader,
+        HB : RequestContentBody,
+        in I : UseCase.Request<HH, HB>,
+        out O : UseCase.ResponseGenericTypeModel>(
+        private val configurationCoroutine: ConfigurationCoroutine
+) {
+
+    /**
+     * flowOn moves only process and the Success mapping onto the configured dispatcher; catch sits
+     * after it, so it handles their failures in the collector's context but not exceptions thrown
+     * by the collector.
+     */
+    fun execute(request: I): Flow<Result<O>> = process(request).map { value ->
+        Result.Success(value)
+    }.flowOn(configurationCoroutine.dispatcher).catch {
+        UseCaseException.createFromThrowable(it)
+        // On failure exactly one Result.Error is emitted and the flow then completes; values
+        // already emitted stay delivered.
+        emit(
+                Result.Error(object : ErrorResponse<ResponseErrorContentHeader, ResponseErrorContentBody> {
+
+                    // Header fields are read from the request on every access, so the error echoes
+                    // the request's session, version and product.
+                    override val header: ResponseHeader<ResponseErrorContentHeader>
+                        get() = object : ResponseHeader<ResponseErrorContentHeader> {
+
+                            override val resultType: String
+                                get() = request.header.resultType
+                            override val sessionId: String
+                                get() = request.header.sessionId
+                            override val userType: String
+                                get() = request.header.userType
+                            override val version: String
+                                get() = request.header.version
+                            override val product: String
+                                get() = request.header.product
+                            // errorHeader and errorContent run on each read, not once; a throwable
+                            // that is not a UseCaseException reaches them as UnknownException.
+                            override val content: ResponseErrorContentHeader
+                                get() = errorHeader(UseCaseException.createFromThrowable(it))
+                        }
+
+                    override val body: ResponseBody<ResponseErrorContentBody>
+                        get() = object : ResponseBody<ResponseErrorContentBody> {
+                            override val content: ResponseErrorContentBody
+                                get() = errorContent(UseCaseException.createFromThrowable(it))
+                        }
+                })
+        )
+    }
+
+    /**
+     * Abstract implementation the use case
+     *
+     * @param request model of request
+     * @return [Flow] with a value of type [O]
+     */
+    abstract fun process(request: I): Flow<O>
+
+    /**
+     * Builds the error header from the failure; execute calls it lazily from the error response.
+     */
+    abstract fun errorHeader(request: UseCaseException): ResponseErrorContentHeader
+
+    abstract fun errorContent(request: UseCaseException): ResponseErrorContentBody
+
+    interface ResponseGenericTypeModel
+
+    /**
+     * The header type is covariant; the body type is invariant.
+     */
+    interface Request<out HCH : RequestContentHeader, HCB : RequestContentBody> {
+        val header: RequestHeader<HCH>
+        val body: RequestBody<HCB>
+    }
+
+    interface Response<out BHB : ResponseContentHeader, out BCB : ResponseContentBody>
+        : ResponseGenericTypeModel {
+        val header: ResponseHeader<BHB>
+        val body: ResponseBody<BCB>
+    }
+
+    interface ErrorResponse<out BHB : ResponseErrorContentHeader, out BCB : ResponseErrorContentBody>
+        : ResponseGenericTypeModel {
+        val header: ResponseHeader<BHB>
+        val body: ResponseBody<BCB>
+    }
+}

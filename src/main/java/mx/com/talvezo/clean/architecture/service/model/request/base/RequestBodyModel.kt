@@ -1,0 +1,8 @@
+package mx.com.talvezo.clean.architecture.service.model.request.base
+
+/**
+ * Body wrapper whose content is limited to request body payload types.
+ */
+interface RequestBodyModel<T : RequestContentBodyModel> {
+    val content: T
+}

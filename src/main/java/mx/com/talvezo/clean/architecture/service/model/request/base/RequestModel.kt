@@ -1,0 +1,9 @@
+package mx.com.talvezo.clean.architecture.service.model.request.base
+
+/**
+ * Header and body payload types are chosen independently for each request.
+ */
+interface RequestModel<RCH : RequestContentHeaderModel, RCB : RequestContentBodyModel> {
+    val header: RequestHeaderModel<RCH>
+    val body: RequestBodyModel<RCB>
+}

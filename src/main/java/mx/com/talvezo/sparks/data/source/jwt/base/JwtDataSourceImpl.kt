@@ -1,0 +1,15 @@
+package mx.com.talvezo.sparks.data.source.jwt.base
+
+import mx.com.talvezo.clean.architecture.data.source.base.DataSourceImpl
+import mx.com.talvezo.clean.architecture.domain.entity.base.RequestContentBody
+import mx.com.talvezo.clean.architecture.domain.entity.base.RequestContentHeader
+import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseContentBody
+import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseContentHeader
+import mx.com.talvezo.clean.architecture.repository.data.source.base.DataSource
+
+/**
+ * Adds no members. H and B go to DataSourceImpl with no bounds, while the four bounded entity
+ * types are shared with DataSource.
+ */
+abstract class JwtDataSourceImpl<H, B, HH : RequestContentHeader, HB : RequestContentBody, BH : ResponseContentHeader, BB : ResponseContentBody>
+    : DataSourceImpl<H, B, HH, HB, BH, BB>(), DataSource<HH, HB, BH, BB>
