@@ -5,6 +5,6 @@ import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseContentBody
 /**
  * Entity-side body wrapper; its content must implement the clean architecture ResponseContentBody.
  */
-interface ResponseBody<T: ResponseContentBody> {
+interface ResponseBody<out T: ResponseContentBody> {
     val content: T
 }

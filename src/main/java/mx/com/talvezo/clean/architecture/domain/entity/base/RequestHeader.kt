@@ -1,6 +1,6 @@
 package mx.com.talvezo.clean.architecture.domain.entity.base
 
-interface RequestHeader<T : RequestContentHeader> {
+interface RequestHeader<out T : RequestContentHeader> {
     val resultType: String
     val sessionId: String
     val userType: String

@@ -3,7 +3,7 @@ package mx.com.talvezo.clean.architecture.domain.entity.base
 /**
  * Has no lang; DataSourceImpl fills these fields from the request header.
  */
-interface ResponseHeader<T : ResponseContentHeader> {
+interface ResponseHeader<out T : ResponseContentHeader> {
     val resultType: String
     val sessionId: String
     val userType: String

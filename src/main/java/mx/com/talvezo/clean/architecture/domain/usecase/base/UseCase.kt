@@ -88,9 +88,9 @@ abstract class UseCase<
     interface ResponseGenericTypeModel
 
     /**
-     * The header type is covariant; the body type is invariant.
+     * The header and body types are both covariant.
      */
-    interface Request<out HCH : RequestContentHeader, HCB : RequestContentBody> {
+    interface Request<out HCH : RequestContentHeader, out HCB : RequestContentBody> {
         val header: RequestHeader<HCH>
         val body: RequestBody<HCB>
     }

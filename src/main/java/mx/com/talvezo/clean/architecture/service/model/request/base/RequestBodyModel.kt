@@ -3,6 +3,6 @@ package mx.com.talvezo.clean.architecture.service.model.request.base
 /**
  * Body wrapper whose content is limited to request body payload types.
  */
-interface RequestBodyModel<T : RequestContentBodyModel> {
+interface RequestBodyModel<out T : RequestContentBodyModel> {
     val content: T
 }

@@ -3,7 +3,7 @@ package mx.com.talvezo.clean.architecture.service.model.request.base
 /**
  * Header fields are non-null Strings; only the payload type varies per request.
  */
-interface RequestHeaderModel<T : RequestContentHeaderModel> {
+interface RequestHeaderModel<out T : RequestContentHeaderModel> {
     val resultType: String
     val sessionId: String
     val userType: String
