@@ -5,11 +5,11 @@ import mx.com.talvezo.clean.architecture.domain.entity.base.RequestContentBody
 import mx.com.talvezo.clean.architecture.domain.entity.base.RequestContentHeader
 import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseContentBody
 import mx.com.talvezo.clean.architecture.domain.entity.base.ResponseContentHeader
-import mx.com.talvezo.clean.architecture.repository.data.source.base.DataSource
+import mx.com.talvezo.clean.architecture.repository.data.source.base.DataBaseDataSource
 
 /**
- * Adds no members. It restates DataSource, which DataSourceImpl already implements with the same
- * type arguments.
+ * Adds no members. It implements DataBaseDataSource, a DataSource, with the same type arguments as
+ * DataSourceImpl.
  */
 abstract class DataBaseDataSourceImpl<
         H : Any,
@@ -19,4 +19,4 @@ abstract class DataBaseDataSourceImpl<
         BH : ResponseContentHeader,
         BB : ResponseContentBody
         > :
-    DataSourceImpl<H, B, HH, HB, BH, BB>(), DataSource<HH, HB, BH, BB>
+    DataSourceImpl<H, B, HH, HB, BH, BB>(), DataBaseDataSource<HH, HB, BH, BB>
