@@ -31,7 +31,7 @@ abstract class UseCase<
      * after it, so it handles their failures in the collector's context but not exceptions thrown
      * by the collector.
      */
-    fun execute(request: I): Flow<Result<O>> = process(request).map { value ->
+    fun execute(request: I): Flow<Result<ResponseGenericTypeModel>> = process(request).map<O, Result<ResponseGenericTypeModel>> { value ->
         Result.Success(value)
     }.flowOn(configurationCoroutine.dispatcher).catch {
         UseCaseException.createFromThrowable(it)
