@@ -26,29 +26,37 @@ abstract class RequestConverter<
     fun converter(request: RequestModel<RCH, RCB>): UseCase.Request<HCH, HCB> =
         object : UseCase.Request<HCH, HCB>
         {
-            override val header: RequestHeader
-                get() = object : RequestHeader
+            override val header: RequestHeader<HCH>
+                get() = object : RequestHeader<HCH>
                 {
-                    override fun getSessionId(): String = request.getHeader().getSessionId()
+                    override val sessionId: String
+                        get() = request.header.sessionId
 
-                    override fun getResultType(): String = request.getHeader().getResultType()
+                    override val resultType: String
+                        get() = request.header.resultType
 
-                    override fun getVersion(): String = request.getHeader().getVersion()
+                    override val version: String
+                        get() = request.header.version
 
-                    override fun getLang(): String = request.getHeader().getProduct()
+                    override val lang: String
+                        get() = request.header.product
 
-                    override fun getProduct(): String = request.getHeader().getProduct()
+                    override val product: String
+                        get() = request.header.product
 
-                    override fun getUserType(): String = request.getHeader().getUserType()
+                    override val userType: String
+                        get() = request.header.userType
 
-                    // convertHeader runs again on each getContent call, not once per conversion.
-                    override fun getContent(): RequestContentHeader = convertHeader((request.getHeader().getContent()))
+                    // convertHeader runs again on each read of content, not once per conversion.
+                    override val content: HCH
+                        get() = convertHeader((request.header.content))
                 }
 
-            override val body: RequestBody
-                get() = object : RequestBody
+            override val body: RequestBody<HCB>
+                get() = object : RequestBody<HCB>
                 {
-                    override fun getContent(): RequestContentBody = convertBody(request.getBody().getContent())
+                    override val content: HCB
+                        get() = convertBody(request.body.content)
                 }
         }
 

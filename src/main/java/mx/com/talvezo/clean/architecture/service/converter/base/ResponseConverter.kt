@@ -43,67 +43,77 @@ abstract class ResponseConverter<
                 // is read, such as during serialization, so a wrong data type surfaces then rather
                 // than when converter returns.
                 ResponseEntity.status(HttpStatus.OK).body(
-                    object : ResponseModel {
-                        override val header: ResponseHeaderModel
-                            get() = object : ResponseHeaderModel {
+                    object : ResponseModel<ResponseContentHeaderModel, ResponseContentBodyModel> {
+                        override val header: ResponseHeaderModel<ResponseContentHeaderModel>
+                            get() = object : ResponseHeaderModel<ResponseContentHeaderModel> {
                                 // Success data must be a UseCase.Response, otherwise this cast
                                 // throws ClassCastException on every header read.
-                                override fun getSessionId(): String = (result.data as UseCase.Response<*, *>).getHeader().getSessionId()
+                                override val sessionId: String
+                                    get() = (result.data as UseCase.Response<*, *>).header.sessionId
 
-                                override fun getResultType(): String = (result.data as UseCase.Response<*, *>).getHeader().getResultType()
+                                override val resultType: String
+                                    get() = (result.data as UseCase.Response<*, *>).header.resultType
 
-                                override fun getVersion(): String = (result.data as UseCase.Response<*, *>).getHeader().getVersion()
+                                override val version: String
+                                    get() = (result.data as UseCase.Response<*, *>).header.version
 
-                                override fun getProduct(): String = (result.data as UseCase.Response<*, *>).getHeader().getProduct()
+                                override val product: String
+                                    get() = (result.data as UseCase.Response<*, *>).header.product
 
-                                override fun getUserType(): String = (result.data as UseCase.Response<*, *>).getHeader().getUserType()
+                                override val userType: String
+                                    get() = (result.data as UseCase.Response<*, *>).header.userType
 
                                 // The cast to HCH is unchecked because of type erasure. Content of
                                 // the wrong type fails only once the subclass's convertHeader uses
                                 // it.
-                                override fun getContent(): ResponseContentHeaderModel =
-                                    convertHeader((result.data as UseCase.Response<*, *>).getHeader().getContent() as HCH)
+                                override val content: ResponseContentHeaderModel
+                                    get() = convertHeader((result.data as UseCase.Response<*, *>).header.content as HCH)
                             }
 
-                        override val body: ResponseBodyModel
-                            get() = object : ResponseBodyModel {
+                        override val body: ResponseBodyModel<ResponseContentBodyModel>
+                            get() = object : ResponseBodyModel<ResponseContentBodyModel> {
                                 // Each read of content calls convertBody again; nothing is cached.
                                 override val content: ResponseContentBodyModel
-                                    get() = convertBody((result.data as UseCase.Response<*, *>).getBody().getContent() as HCB)
+                                    get() = convertBody((result.data as UseCase.Response<*, *>).body.content as HCB)
                             }
                     }
                 )
             }
             is Result.Error -> {
                 ResponseEntity.status(HttpStatus.INTERNAL_SERVER_ERROR).body(
-                    object : ResponseErrorModel
+                    object : ResponseErrorModel<ResponseErrorContentHeaderModel, ResponseErrorContentBodyModel>
                     {
-                        override val header: ResponseErrorHeaderModel
-                            get() = object : ResponseErrorHeaderModel
+                        override val header: ResponseErrorHeaderModel<ResponseErrorContentHeaderModel>
+                            get() = object : ResponseErrorHeaderModel<ResponseErrorContentHeaderModel>
                             {
                                 // Error data must be a UseCase.ErrorResponse, otherwise this cast
                                 // throws ClassCastException when the header is read.
-                                override fun getSessionId(): String = (result.data as UseCase.ErrorResponse<*, *>).getHeader().getSessionId()
+                                override val sessionId: String
+                                    get() = (result.data as UseCase.ErrorResponse<*, *>).header.sessionId
 
-                                override fun getResultType(): String = (result.data as UseCase.ErrorResponse<*, *>).getHeader().getResultType()
+                                override val resultType: String
+                                    get() = (result.data as UseCase.ErrorResponse<*, *>).header.resultType
 
-                                override fun getVersion(): String = (result.data as UseCase.ErrorResponse<*, *>).getHeader().getVersion()
+                                override val version: String
+                                    get() = (result.data as UseCase.ErrorResponse<*, *>).header.version
 
-                                override fun getProduct(): String = (result.data as UseCase.ErrorResponse<*, *>).getHeader().getProduct()
+                                override val product: String
+                                    get() = (result.data as UseCase.ErrorResponse<*, *>).header.product
 
-                                override fun getUserType(): String = (result.data as UseCase.ErrorResponse<*, *>).getHeader().getUserType()
+                                override val userType: String
+                                    get() = (result.data as UseCase.ErrorResponse<*, *>).header.userType
 
                                 // No cast to a type parameter is needed here, because the error
                                 // converters take the base error content types directly.
-                                override fun getContent(): ResponseErrorContentHeaderModel =
-                                    convertErrorHeader((result.data as UseCase.ErrorResponse<*, *>).getHeader().getContent())
+                                override val content: ResponseErrorContentHeaderModel
+                                    get() = convertErrorHeader((result.data as UseCase.ErrorResponse<*, *>).header.content)
                             }
 
-                        override val body: ResponseErrorBodyModel
-                            get() = object : ResponseErrorBodyModel
+                        override val body: ResponseErrorBodyModel<ResponseErrorContentBodyModel>
+                            get() = object : ResponseErrorBodyModel<ResponseErrorContentBodyModel>
                             {
                                 override val content: ResponseErrorContentBodyModel
-                                    get() = convertErrorBody((result.data as UseCase.ErrorResponse<*, *>).getBody().getContent())
+                                    get() = convertErrorBody((result.data as UseCase.ErrorResponse<*, *>).body.content)
                             }
                     }
                 )
