@@ -27,13 +27,13 @@ abstract class UseCase<
 ) {
 
     /**
-     * flowOn moves only process and the Success mapping onto the configured dispatcher; catch sits
-     * after it, so it handles their failures in the collector's context but not exceptions thrown
-     * by the collector.
+     * flowOn moves process, the Success mapping and catch onto the configured dispatcher; catch sits
+     * before it, so a failure is turned into the Error before it crosses to the collector, and
+     * exceptions thrown by the collector are not handled.
      */
     fun execute(request: I): Flow<Result<ResponseGenericTypeModel>> = process(request).map<O, Result<ResponseGenericTypeModel>> { value ->
         Result.Success(value)
-    }.flowOn(configurationCoroutine.dispatcher).catch {
+    }.catch {
         UseCaseException.createFromThrowable(it)
         // On failure exactly one Result.Error is emitted and the flow then completes; values
         // already emitted stay delivered.
@@ -68,7 +68,7 @@ abstract class UseCase<
                         }
                 })
         )
-    }
+    }.flowOn(configurationCoroutine.dispatcher)
 
     /**
      * Abstract implementation the use case
