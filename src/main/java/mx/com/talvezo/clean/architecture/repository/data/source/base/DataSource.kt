@@ -18,6 +18,6 @@ interface DataSource<HH, HB, BH, BB> where
         BH : ResponseContentHeader,
         BB : ResponseContentBody {
 
-    // Marked operator so a source can be called as dataSoured(request), as RepositoryImpl does.
+    // Marked operator so a source can be called as dataSource(request), as RepositoryImpl does.
     operator fun invoke(request: Request<HH, HB>): Flow<Response<BH, BB>>
 }
