@@ -65,11 +65,11 @@ class GreetingUseCase(
     configurationCoroutine: ConfigurationCoroutine
 ) : UseCaseBase<Name, Name, Name, Greeting>(repository, configurationCoroutine) {
 
-    override fun errorHeader(request: UseCaseException): ResponseErrorContentHeader =
-        Failure(request.javaClass.simpleName, request.cause?.javaClass?.simpleName.orEmpty())
+    override fun errorHeader(exception: UseCaseException): ResponseErrorContentHeader =
+        Failure(exception.javaClass.simpleName, exception.cause?.javaClass?.simpleName.orEmpty())
 
-    override fun errorContent(request: UseCaseException): ResponseErrorContentBody =
-        Failure("The greeting failed", request.cause?.message.orEmpty())
+    override fun errorContent(exception: UseCaseException): ResponseErrorContentBody =
+        Failure("The greeting failed", exception.cause?.message.orEmpty())
 }
 
 class GreetingRequestConverter : RequestConverter<NameModel, NameModel, Name, Name>() {

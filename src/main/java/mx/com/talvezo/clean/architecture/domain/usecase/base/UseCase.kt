@@ -81,9 +81,9 @@ abstract class UseCase<
     /**
      * Builds the error header from the failure; execute calls it lazily from the error response.
      */
-    abstract fun errorHeader(request: UseCaseException): ResponseErrorContentHeader
+    abstract fun errorHeader(exception: UseCaseException): ResponseErrorContentHeader
 
-    abstract fun errorContent(request: UseCaseException): ResponseErrorContentBody
+    abstract fun errorContent(exception: UseCaseException): ResponseErrorContentBody
 
     interface ResponseGenericTypeModel
 
