@@ -34,7 +34,6 @@ abstract class UseCase<
     fun execute(request: I): Flow<Result<ResponseGenericTypeModel>> = process(request).map<O, Result<ResponseGenericTypeModel>> { value ->
         Result.Success(value)
     }.catch {
-        UseCaseException.createFromThrowable(it)
         // On failure exactly one Result.Error is emitted and the flow then completes; values
         // already emitted stay delivered.
         emit(
