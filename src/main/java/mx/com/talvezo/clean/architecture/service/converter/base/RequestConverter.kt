@@ -49,7 +49,7 @@ abstract class RequestConverter<
 
                     // convertHeader runs again on each read of content, not once per conversion.
                     override val content: HCH
-                        get() = convertHeader((request.header.content))
+                        get() = convertHeader(request.header.content)
                 }
 
             override val body: RequestBody<HCB>
