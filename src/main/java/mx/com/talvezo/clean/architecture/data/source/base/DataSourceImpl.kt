@@ -27,8 +27,8 @@ abstract class DataSourceImpl<H : Any, B : Any, HH : RequestContentHeader, HB : 
 
     fun converter(
         request: Request<HH, HB>,
-        responseHeader: H,
-        responseBody: B
+        header: H,
+        body: B
     ): Response<BH, BB> {
         // Parsed as an IETF BCP 47 tag. forLanguageTag does not throw on ill-formed tags.
         locale = Locale.forLanguageTag(request.requestHeader.lang)
@@ -55,14 +55,14 @@ abstract class DataSourceImpl<H : Any, B : Any, HH : RequestContentHeader, HB : 
 
                     // This is a getter, so convertHeader runs again on every read of content.
                     override val content: BH
-                        get() = convertHeader(responseHeader)
+                        get() = convertHeader(header)
 
                 }
             override val responseBody: ResponseBody<BB>
                 get() = object : ResponseBody<BB> {
                     // convertBody also runs on every read, not once per converter call.
                     override val content: BB
-                        get() = convertBody(responseBody)
+                        get() = convertBody(body)
                 }
 
         }
